@@ -66,9 +66,10 @@ public class ADView {
     public static void savePrintScreen(){
         try {
             // Reads the file at _pic_url, so getSDPictures must have set it first. A missing file
-            // is swallowed and the success dialog still shows.
+            // shows no success dialog.
             MediaStore.Images.Media.insertImage(_activity.getContentResolver(),_pic_url,"CookingFoodsInTheKitchen","save");
         } catch (FileNotFoundException e) {
+            return;
         }
         _activity.runOnUiThread(new Runnable() {
             @Override
@@ -145,12 +146,16 @@ public class ADView {
     }
 
     public static void onMore(){
-            // Unlike the other store links, there is no ActivityNotFoundException catch here, so a
-            // device without the store app throws to the caller.
+        try
+        {
             Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             goToMarket.setPackage("com.android.vending");
             _activity.startActivity(goToMarket);
+        }
+        catch(ActivityNotFoundException e){
+            Log.i("common","store no found!");
+        }
     }
 
     public static void onOpenOther(String url){
