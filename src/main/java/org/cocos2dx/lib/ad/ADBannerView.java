@@ -12,18 +12,15 @@ import com.google.android.gms.ads.AdView;
 /** The AdMob banner, over the game at the bottom centre of its window, hidden until shown. */
 public class ADBannerView {
 
-    private Activity _activity;
-
     private AdView _adView;
 
     public void setActivity(Activity act)
     {
-        _activity = act;
         _adView = new AdView(act);
         _adView.setAdSize(AdSize.BANNER);
         _adView.setAdUnitId(ADConfig.ad_admob_bannerID);
         _adView.setVisibility(View.GONE);
-        _activity.addContentView(_adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        act.addContentView(_adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         _adView.loadAd();
     }
