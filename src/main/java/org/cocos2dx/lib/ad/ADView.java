@@ -66,8 +66,8 @@ public class ADView {
     public static void savePrintScreen(){
         try {
             // Reads the file at _pic_url, so getSDPictures must have set it first. A missing file
-            // shows no success dialog.
-            MediaStore.Images.Media.insertImage(_activity.getContentResolver(),_pic_url,"CookingFoodsInTheKitchen","save");
+            // or a failed insert shows no success dialog.
+            if (MediaStore.Images.Media.insertImage(_activity.getContentResolver(),_pic_url,"CookingFoodsInTheKitchen","save") == null) return;
         } catch (FileNotFoundException e) {
             return;
         }
