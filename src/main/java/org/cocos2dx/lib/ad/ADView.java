@@ -75,8 +75,8 @@ public class ADView {
             @Override
             public void run() {
                 // Dialogs are built on the UI thread because callers may come from the game
-                // thread; 5 is passed straight through as the dialog theme.
-                new AlertDialog.Builder(_activity, 5)
+                // thread.
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Success！")
                         .setMessage("The picture has been saved to your Photo Album!")
                         .setPositiveButton("Yes", null)
@@ -96,7 +96,7 @@ public class ADView {
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AlertDialog.Builder(_activity, 5)
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Rate this APP")
                         .setMessage("Please rate our app if you like it !")
                         .setPositiveButton("Rate it now", new DialogInterface.OnClickListener() {
@@ -129,7 +129,7 @@ public class ADView {
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new AlertDialog.Builder(_activity, 5)
+                new AlertDialog.Builder(_activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("")
                         .setMessage("Are you sure to exit this game?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -180,7 +180,7 @@ public class ADView {
                 // No package is set, so any browser that handles VIEW may open the page.
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("https://policy.example/privacy"));
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 _activity.startActivity(intent);
             }
         });
