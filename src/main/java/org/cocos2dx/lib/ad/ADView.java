@@ -29,15 +29,11 @@ import java.util.Locale;
 public class ADView {
 
     public static String getLanguage(){
-        Locale l = Locale.getDefault();
-        String strLanguage = l.getLanguage();
-        return strLanguage;
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getCountry(){
-        Locale l = Locale.getDefault();
-        String strCountry = l.getCountry();
-        return strCountry;
+        return Locale.getDefault().getCountry();
     }
 
     static String _pic_url;
@@ -236,10 +232,7 @@ public class ADView {
     public static String getBannerHeight(){
         // The height comes from the banner's ad size for this activity, returned as a decimal
         // string for the caller.
-        int h = _banner.getAdSize().b(_activity);
-        Integer integer = new Integer(h);
-        String heightString = integer.toString();
-        return heightString;
+        return Integer.toString(_banner.getAdSize().b(_activity));
     }
     //显示横幅广告
     public static void showBanner(){
