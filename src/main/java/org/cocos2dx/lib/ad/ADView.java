@@ -97,7 +97,7 @@ public class ADView {
                         .setMessage("Please rate our app if you like it !")
                         .setPositiveButton("Rate it now", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 onCommon();
                             }
                         })
@@ -130,7 +130,7 @@ public class ADView {
                         .setMessage("Are you sure to exit this game?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // Ends the whole process at once rather than finishing the
                                 // activity.
                                 System.exit(0);
@@ -192,7 +192,7 @@ public class ADView {
                 Log.i("show_review", "show Review Success");
                 b_2 reviewInfo = task.j();
                 i_2<Void> flow = manager.a(_activity, reviewInfo);
-                flow.b(reviewInfo2 -> {
+                flow.b(flowTask -> {
                     Log.i("show_review", "show Review submit Success");
                 });
             }else{
